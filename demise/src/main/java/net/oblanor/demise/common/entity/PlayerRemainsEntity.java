@@ -36,7 +36,13 @@ import net.minecraft.class_7265;
 
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * A class_1309 that also acts as a class_7265 with a fixed 54-slot inventory; playerFor is set
+ * only through create().
+ */
 public class PlayerRemainsEntity extends class_1309 implements class_7265 {
+    public class_1657 playerFor;
+
     /**
      * Fixed slot count shared by the backing list, the size reported by method_5439 and the scan
      * in addInventoryStack; all three must agree.
@@ -45,6 +51,9 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
 
     private class_2371<class_1799> inventory;
 
+    /**
+     * This constructor leaves playerFor null.
+     */
     public PlayerRemainsEntity(class_1299<? extends class_1309> entityType, class_1937 world) {
         super(entityType, world);
         this.method_5684(true);
@@ -53,11 +62,27 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
         this.inventory = class_2371.method_10213(MAX_SIZE, class_1799.field_8037);
     }
 
+    private PlayerRemainsEntity(class_1299<? extends class_1309> entityType, class_1937 world, class_1657 player) {
+        super(entityType, world);
+        super.method_5684(true);
+        this.playerFor = player;
+        inventory = class_2371.method_10213(MAX_SIZE, class_1799.field_8037);
+    }
+
+    public static PlayerRemainsEntity create(class_1299<? extends class_1309> type, class_1937 world, class_1657 player) {
+        return new PlayerRemainsEntity(type, world, player);
+    }
+
     public static class_5132.class_5133 createAttributes() {
         return class_1309.method_26827()
                 .method_26868(class_5134.field_23719, 0)
                 .method_26868(class_5134.field_23718, 100)
                 .method_26868(class_5134.field_23717, 0);
+    }
+
+    @Override
+    public boolean method_5851() {
+        return true;
     }
 
     @Override
@@ -133,6 +158,10 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
         // Open the inventory screen for the player
         this.method_42284(player);
         return class_1269.field_5812;
+    }
+
+    public boolean method_5822() {
+        return false;
     }
 
     protected void method_16078(){
@@ -261,12 +290,12 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
 
     @Override
     public boolean method_5810() {
-        return true;
+        return false;
     }
 
     @Override
     public boolean method_5675() {
-        return true;
+        return false;
     }
 
     @Override
