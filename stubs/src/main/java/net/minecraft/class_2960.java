@@ -1,0 +1,13 @@
+// Stand-in for the game's Identifier: a "namespace:path" pair.
+package net.minecraft;
+
+public record class_2960(String namespace, String path) {
+    public static class_2960 method_43902(String namespace, String path) {
+        return new class_2960(namespace, path);
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
