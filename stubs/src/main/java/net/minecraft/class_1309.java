@@ -14,19 +14,11 @@ public abstract class class_1309 extends class_1297 {
         return new class_5132.class_5133().method_26868(class_5134.field_23716, 20.0);
     }
 
-    public float method_6032() {
-        return health;
-    }
-
-    public void method_6033(float health) {
-        this.health = health;
-    }
-
     public boolean method_5643(class_1282 source, float amount) {
         if (invulnerable || method_37908().field_9236 || health <= 0) {
             return false;
         }
-        method_6033(health - amount);
+        health -= amount;
         if (health <= 0) {
             method_6078(source);
         }
