@@ -197,6 +197,7 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
 
     @Override
     public class_2371<class_1799> method_42278(){
+        // Returns the live list, so changes made through it change this inventory.
         return inventory;
     }
 
@@ -261,6 +262,9 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
         return class_1707.method_19247(syncId, inv, this);
     }
 
+    /**
+     * Empties the current list in place, unlike method_42273.
+     */
     @Override
     public void method_5448() {
         inventory.clear();
@@ -305,6 +309,7 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
 
     @Override
     public @Nullable class_2960 method_42276() {
+        // There is never a loot table; the two setters below discard their arguments.
         return null;
     }
 
