@@ -81,7 +81,7 @@ public abstract class LivingEntityMixin {
 
                 // The remains are spawned only when method_5442 is false, and the player's
                 // inventory is cleared only after spawning.
-                if (!player.method_31548().method_5442()) {
+                if (!playerRemainsEntity.method_5442()) {
                     // The player's name goes onto the remains, and the renderer draws it as a label.
                     playerRemainsEntity.method_5665(player.method_5476());
                     playerRemainsEntity.method_5880(true);

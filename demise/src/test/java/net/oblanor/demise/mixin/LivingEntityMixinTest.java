@@ -114,7 +114,7 @@ class LivingEntityMixinTest {
     }
 
     @Test
-    void trinketsComeLastWhenSaveTrinketsIsOnAndStacksPast54AreNotKept() {
+    void trinketsAreKeptAloneOrLastWhenSaveTrinketsIsOnAndStacksPast54AreNotKept() {
         player.method_31548().field_7547.replaceAll(stack -> new class_1799(sword));
         player.method_31548().field_7548.replaceAll(stack -> new class_1799(boots));
         player.method_5673(class_1304.field_6171, new class_1799(shield));
@@ -130,6 +130,10 @@ class LivingEntityMixinTest {
         assertSame(ring, grave.method_5438(41).method_7909());
         assertEquals(13, grave.method_5438(53).method_7947());
         assertTrue(TrinketsApi.getTrinketComponent(player).get().getAllEquipped().isEmpty());
+
+        spawnPlayer();
+        TrinketsApi.getTrinketComponent(player).get().getInventory().method_5447(0, new class_1799(ring));
+        assertSame(ring, die().get(0).method_5438(0).method_7909());
 
         spawnPlayer();
         player.method_5673(class_1304.field_6173, new class_1799(sword));

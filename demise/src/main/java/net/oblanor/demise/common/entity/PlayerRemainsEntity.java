@@ -214,6 +214,11 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
     }
 
     @Override
+    public boolean method_5442() {
+        return inventory.stream().allMatch(class_1799::method_7960);
+    }
+
+    @Override
     public class_1799 method_5438(int slot) {
         return inventory.get(slot);
     }
