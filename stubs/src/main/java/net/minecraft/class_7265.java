@@ -8,6 +8,8 @@ public interface class_7265 extends class_1263, class_1270 {
 
     void method_42274(long lootTableSeed);
 
+    long method_42277();
+
     class_2371<class_1799> method_42278();
 
     void method_42273();

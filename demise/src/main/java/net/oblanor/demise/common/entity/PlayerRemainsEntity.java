@@ -329,6 +329,11 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
     }
 
     @Override
+    public long method_42277() {
+        return 0;
+    }
+
+    @Override
     public void method_5431() {
 
     }
