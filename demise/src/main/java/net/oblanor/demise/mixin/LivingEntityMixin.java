@@ -31,7 +31,7 @@ public abstract class LivingEntityMixin {
             cancellable = true
     )
     public void demise$getOffHandStack(CallbackInfoReturnable<class_1799> cir) {
-        if ((class_1309)(Object)this instanceof class_1657 player) {
+        if ((Object)this instanceof class_1657 player) {
             if (player.method_6047().method_7909() instanceof TwoHanded) {
                 cir.setReturnValue(new class_1799(class_1802.field_8162));
             }
@@ -45,9 +45,9 @@ public abstract class LivingEntityMixin {
     @Inject(method = "damage", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;onDeath(Lnet/minecraft/entity/damage/DamageSource;)V"))
     private void demise$onDeath(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
 
-        if ((class_1309)(Object)this instanceof class_1657 player) {
+        if ((Object)this instanceof class_1657 player) {
             // No remains when CREATE_GRAVE is off or when gamerule field_19389 is on.
-            if (!((class_1309)(Object)this).method_37908().method_8450().method_8355(GameruleRegistry.CREATE_GRAVE)) return;
+            if (!player.method_37908().method_8450().method_8355(GameruleRegistry.CREATE_GRAVE)) return;
             if (player.method_37908().method_8450().method_8355(class_1928.field_19389)) return;
 
 
@@ -69,7 +69,7 @@ public abstract class LivingEntityMixin {
                 }
                 // Trinkets are taken only when SAVE_TRINKETS is on and "trinkets" is loaded; any
                 // exception skips the rest of this block without stopping the death.
-                if (((class_1309)(Object)this).method_37908().method_8450().method_8355(GameruleRegistry.SAVE_TRINKETS) && FabricLoader.getInstance().isModLoaded("trinkets")) {
+                if (player.method_37908().method_8450().method_8355(GameruleRegistry.SAVE_TRINKETS) && FabricLoader.getInstance().isModLoaded("trinkets")) {
                     try {
                         TrinketsHelper.findAllEquippedBy(player).forEach(playerRemainsEntity::addInventoryStack);
                         TrinketsHelper.clearAllEquippedTrinkets(player);
