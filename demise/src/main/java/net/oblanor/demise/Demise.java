@@ -14,10 +14,7 @@ import org.slf4j.LoggerFactory;
  */
 public class Demise implements ModInitializer {
 	public static final String MOD_ID = "demise";
-	/**
-	 * The logger name repeats MOD_ID as a literal, so the two must be kept equal by hand.
-	 */
-	public static final Logger LOGGER = LoggerFactory.getLogger("demise");
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	@Override
 	public void onInitialize() {
