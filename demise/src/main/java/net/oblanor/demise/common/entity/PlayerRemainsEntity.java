@@ -103,7 +103,7 @@ public class PlayerRemainsEntity extends class_1309 implements class_7265 {
     public boolean method_5643(class_1282 source, float amount) {
         // Only a sneaking player can break the remains
         if (source.method_5529() instanceof class_1657 player && player.method_5715()) {
-            // Check if we're on the server side
+            // Check if we're on the client side
             if (this.method_5770().field_9236) {
                 // With field_9236 set the hit counts as handled, but nothing drops or is removed;
                 // that happens only in the other branch.
